@@ -360,7 +360,7 @@ public class MetaBuilder {
             buildTableNames(tableMetas);
 
             // Primary keys are loaded before columns because buildColumnMetas reads
-            // tableMeta.getPrimaryKey() to flag key columns.
+            // tableMeta.getPrimaryKeys() to flag key columns.
             for (TableMeta tableMeta : tableMetas) {
                 buildPrimaryKey(tableMeta);
                 buildColumnMetas(tableMeta);
@@ -432,7 +432,7 @@ public class MetaBuilder {
         // 通过 DatabaseMetaData 获取列的 REMARKS 与默认值
         Map<String, ColumnMeta> columnMetaMap = new HashMap<>(0);
         // A failure while reading DatabaseMetaData columns is only logged. The table is still
-        // built, and every column's remarks stay null.
+        // built, and every column's remarks and default value stay null.
         try {
             // Uses the same catalog as the table lookup. The schema and column patterns are null,
             // so the search is not narrowed beyond the table name.
@@ -443,7 +443,7 @@ public class MetaBuilder {
                     columnMeta.setRemarks(colMetaRs.getString("REMARKS"));
                     columnMeta.setDefaultValue(colMetaRs.getString("COLUMN_DEF"));
                     // Keyed by exact column name. A query column whose name is absent here, or
-                    // differs only in case, gets null remarks.
+                    // differs only in case, gets null remarks and default value.
                     columnMetaMap.put(columnMeta.getColumnName(), columnMeta);
                 }
             }
@@ -470,12 +470,13 @@ public class MetaBuilder {
             columnMeta.setIsReadOnly(rsmd.isReadOnly(i));
             columnMeta.setIsWritable(rsmd.isWritable(i));
             columnMeta.setIsDefinitelyWritable(rsmd.isDefinitelyWritable(i));
-            // Reads the joined key string set by buildPrimaryKey, so buildPrimaryKey must run for
-            // this table before this method. build keeps that order.
-            columnMeta.setIsPrimaryKey(tableMeta.getPrimaryKey().contains(columnMeta.getColumnName()));
+            // Reads the key names set by buildPrimaryKey, so buildPrimaryKey must run for this
+            // table before this method. build keeps that order.
+            columnMeta.setIsPrimaryKey(tableMeta.getPrimaryKeys().contains(columnMeta.getColumnName()));
             columnMeta.setName(StringUtil.lineToHump(columnMeta.getColumnName()));
             ColumnMeta remarksMeta = columnMetaMap.get(columnMeta.getColumnName());
             columnMeta.setRemarks(remarksMeta != null ? remarksMeta.getRemarks() : null);
+            columnMeta.setDefaultValue(remarksMeta != null ? remarksMeta.getDefaultValue() : null);
             // Built from display size rather than precision, and scale is appended only when
             // positive. A VARCHAR with display size 50 and scale 0 gives "VARCHAR(50)". A DECIMAL
             // with display size 12 and scale 2 gives "DECIMAL(12,2)".
@@ -513,18 +514,18 @@ public class MetaBuilder {
             // Bounds are set only for integer and BigDecimal columns. Other columns keep whatever
             // min and max ColumnMeta starts with.
             if (columnMeta.isIntegerJavaType() || columnMeta.isBigDecimalJavaType()){
-                // Unsigned numeric columns get a lower bound of "1". Signed ones get no min here.
+                // Unsigned numeric columns get a lower bound of "0". Signed ones get no min here.
                 if (!columnMeta.isSigned()){
-                    columnMeta.setMin("1");
+                    columnMeta.setMin("0");
                 }
                 final String max;
-                // The integer part is requested at the column's precision. With a positive scale,
-                // a fraction part is appended, built from "." at length scale + 1, one more than
-                // the number of fraction digits.
+                // Precision counts the fraction digits too, so with a positive scale the integer
+                // part has precision - scale nines, and a fraction part is appended, built from "."
+                // at length scale + 1, one more than the number of fraction digits.
                 if (columnMeta.getScale() == 0){
                     max = StringUtil.format2length("9", columnMeta.getPrecision(), "9", 1);
                 }else{
-                    max = StringUtil.format2length("9", columnMeta.getPrecision(), "9", 1) + StringUtil.format2length(".", columnMeta.getScale() + 1, "9", 1);
+                    max = StringUtil.format2length("9", columnMeta.getPrecision() - columnMeta.getScale(), "9", 1) + StringUtil.format2length(".", columnMeta.getScale() + 1, "9", 1);
                 }
                 columnMeta.setMax(max);
             }
