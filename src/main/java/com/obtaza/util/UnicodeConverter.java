@@ -34,9 +34,9 @@ public class UnicodeConverter {
     public static final UnicodeConverterFilter UNICODE_CONVERTER_FILTER4_ALL = c -> false;
 
     /**
-     * 非ASCII打头的转换
+     * 非ASCII打头的转换(反斜杠也转换,原文中形如编码的文字解密后才不变)
      */
-    public static final UnicodeConverterFilter UNICODE_CONVERTER_FILTER4_NOT_ASCII = c ->  c>='!' && c<='~';
+    public static final UnicodeConverterFilter UNICODE_CONVERTER_FILTER4_NOT_ASCII = c ->  c>='!' && c<='~' && c!='\\';
 
     /**
      * 特殊字符进行转码
@@ -107,7 +107,7 @@ public class UnicodeConverter {
     }
 
     /**
-     * 非可视字符(可视字符为ASCII编码从33至126(包括33和126))转换为Unicode编码
+     * 非可视字符(可视字符为ASCII编码从33至126(包括33和126),反斜杠除外)转换为Unicode编码
      * @param str 字符串
      * @return 转换之间1个字符变成了6个字符
      */

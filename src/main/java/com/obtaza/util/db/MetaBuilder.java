@@ -410,7 +410,10 @@ public class MetaBuilder {
         // A HashSet drops duplicate names and does not keep key-column order, so a composite key's
         // joined form may not follow the table's key sequence.
         Set<String> primaryKeys = new HashSet<>();
-        ResultSet rs = dbMeta.getPrimaryKeys(conn.getCatalog(), null, tableMeta.getTableName());
+        // Same schema filter as getTablesResultSet, so an Oracle table's keys are not mixed with
+        // those of a same-named table in another schema.
+        String schemaPattern = dialect instanceof OracleDialect ? dbMeta.getUserName() : null;
+        ResultSet rs = dbMeta.getPrimaryKeys(conn.getCatalog(), schemaPattern, tableMeta.getTableName());
         while (rs.next()) {
             String cn = rs.getString("COLUMN_NAME");
             primaryKeys.add(cn);
@@ -434,9 +437,10 @@ public class MetaBuilder {
         // A failure while reading DatabaseMetaData columns is only logged. The table is still
         // built, and every column's remarks and default value stay null.
         try {
-            // Uses the same catalog as the table lookup. The schema and column patterns are null,
-            // so the search is not narrowed beyond the table name.
-            try (ResultSet colMetaRs = dbMeta.getColumns(conn.getCatalog(), null, tableMeta.getTableName(), null)) {
+            // Uses the same catalog and schema filter as the table lookup. The column pattern is
+            // null, so every column of the table is read.
+            String schemaPattern = dialect instanceof OracleDialect ? dbMeta.getUserName() : null;
+            try (ResultSet colMetaRs = dbMeta.getColumns(conn.getCatalog(), schemaPattern, tableMeta.getTableName(), null)) {
                 while (colMetaRs.next()) {
                     ColumnMeta columnMeta = new ColumnMeta(tableMeta);
                     columnMeta.setColumnName(colMetaRs.getString("COLUMN_NAME"));
@@ -477,10 +481,12 @@ public class MetaBuilder {
             ColumnMeta remarksMeta = columnMetaMap.get(columnMeta.getColumnName());
             columnMeta.setRemarks(remarksMeta != null ? remarksMeta.getRemarks() : null);
             columnMeta.setDefaultValue(remarksMeta != null ? remarksMeta.getDefaultValue() : null);
-            // Built from display size rather than precision, and scale is appended only when
-            // positive. A VARCHAR with display size 50 and scale 0 gives "VARCHAR(50)". A DECIMAL
-            // with display size 12 and scale 2 gives "DECIMAL(12,2)".
-            columnMeta.setType(columnMeta.getColumnTypeName() + "(" + columnMeta.getColumnDisplaySize() + (columnMeta.getScale() > 0 ? "," + columnMeta.getScale() : "" ) + ")");
+            // Built from display size, except for DECIMAL and NUMERIC, whose display size counts
+            // the sign and point, so their precision is used. Scale is appended only when
+            // positive. A VARCHAR with display size 50 gives "VARCHAR(50)". A DECIMAL with
+            // precision 10 and scale 2 gives "DECIMAL(10,2)".
+            int size = columnMeta.getColumnType() == Types.DECIMAL || columnMeta.getColumnType() == Types.NUMERIC ? columnMeta.getPrecision() : columnMeta.getColumnDisplaySize();
+            columnMeta.setType(columnMeta.getColumnTypeName() + "(" + size + (columnMeta.getScale() > 0 ? "," + columnMeta.getScale() : "" ) + ")");
             columnMeta.setJavaTypeName(handleJavaType.handler(rsmd, i));
             // Keeps the text after the last dot, so "java.math.BigDecimal" becomes "BigDecimal".
             // With no dot, lastIndexOf returns -1 and the whole name is kept, so "byte[]" stays

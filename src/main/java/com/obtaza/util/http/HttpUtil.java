@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.NameValuePair;
@@ -43,7 +44,7 @@ public class HttpUtil {
 	private static final HttpClient HTTP_CLIENT; // HttpClient客户端
 	private static final RequestConfig REQUEST_CONFIG; // 共享请求配置
 	private static final CookieStore COOKIE_STORE; // 共享Cookie存储器
-	private static final Map<String, HttpPrintConfig> PRINT_CONFIG_MAP = new HashMap<>(); // 请求日志打印配置
+	private static final Map<String, HttpPrintConfig> PRINT_CONFIG_MAP = new ConcurrentHashMap<>(); // 请求日志打印配置
 
 	static {
 		try {

@@ -84,14 +84,19 @@ class MetaBuilderTest {
         String url = "jdbc:h2:mem:meta_oracle;MODE=Oracle";
         dataSource(url + ";DB_CLOSE_DELAY=-1", "sa", "create user if not exists scott password ''", "create schema if not exists scott authorization scott",
                 "create table if not exists scott.emp (empno number(4) primary key, emp_name varchar2(10))",
-                "create table if not exists public.dept (deptno number(2) primary key)");
+                "create table if not exists public.dept (deptno number(2) primary key)",
+                "create schema if not exists tiger",
+                "create table if not exists tiger.emp (emp_name varchar2(10) primary key, empno number(4) default 7)");
         List<TableMeta> tableMetas = new MetaBuilder(dataSource(url + ";SCHEMA=SCOTT", "scott"), new OracleDialect())
                 .build();
         assertEquals(1, tableMetas.size());
         assertEquals("EMP", tableMetas.get(0).getTableName());
         Map<String, ColumnMeta> columns = columns(tableMetas.get(0));
         assertEquals(2, columns.size());
+        assertEquals("EMPNO", tableMetas.get(0).getPrimaryKey());
         assertTrue(columns.get("EMPNO").getIsPrimaryKey());
+        assertFalse(columns.get("EMP_NAME").getIsPrimaryKey());
+        assertNull(columns.get("EMPNO").getDefaultValue());
         assertEquals("empName", columns.get("EMP_NAME").getName());
         assertEquals("9999", columns.get("EMPNO").getMax());
     }
