@@ -620,9 +620,9 @@ public class Encryption {
 			// DESKeySpec takes the first 8 bytes of key. A shorter key throws InvalidKeyException.
 			// Bytes past the eighth are ignored, so two keys sharing their first 8 bytes encrypt
 			// alike.
-			DESKeySpec desKey = new DESKeySpec(key);
+			DESKeySpec desKeySpec = new DESKeySpec(key);
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORITHM_DES);
-			Key deskey = keyFactory.generateSecret(desKey);// 生成SecretKey密钥
+			Key deskey = keyFactory.generateSecret(desKeySpec);// 生成SecretKey密钥
 			Cipher cipher = Cipher.getInstance(cipherAlgorithm);
 			// When EmptyUtil.isNotEmpty(iv) holds, init gets the iv, which must be 8 bytes for
 			// DES. Otherwise init gets no parameters, which is the path ECB needs because ECB
@@ -753,9 +753,9 @@ public class Encryption {
 	public static byte[] decryptDes(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
 		try {
 			String cipherAlgorithm = ALGORITHM_DES + "/" + mode + "/" + padding;
-			DESKeySpec desKey = new DESKeySpec(key);
+			DESKeySpec desKeySpec = new DESKeySpec(key);
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORITHM_DES);
-			Key deskey = keyFactory.generateSecret(desKey);// 生成SecretKey密钥
+			Key deskey = keyFactory.generateSecret(desKeySpec);// 生成SecretKey密钥
 			Cipher cipher = Cipher.getInstance(cipherAlgorithm);
 			if (EmptyUtil.isNotEmpty(iv)) {
 				IvParameterSpec ips = new IvParameterSpec(iv);
@@ -895,24 +895,23 @@ public class Encryption {
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede加密结果
 	 */
-	public static byte[] encryptDesede(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
+	public static byte[] encryptDesede(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
 		try {
-			// algorithm fills the mode slot of the transformation here, e.g.
-			// "DESede/ECB/PKCS5Padding".
-			String cipherAlgorithm = ALGORITHM_DESEDE + "/" + algorithm + "/" + padding;
+			// The transformation reads algorithm/mode/padding, e.g. "DESede/ECB/PKCS5Padding".
+			String cipherAlgorithm = ALGORITHM_DESEDE + "/" + mode + "/" + padding;
 			// DESedeKeySpec takes the first 24 bytes of key. Fewer than 24 throws
 			// InvalidKeyException, so a 16-byte key is rejected here. Block size and IV length are
 			// 8 bytes, as for DES.
-			DESedeKeySpec desKey = new DESedeKeySpec(key);
+			DESedeKeySpec desedeKeySpec = new DESedeKeySpec(key);
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORITHM_DESEDE);
-			Key deskey = keyFactory.generateSecret(desKey);// 生成SecretKey密钥
+			Key deskey = keyFactory.generateSecret(desedeKeySpec);// 生成SecretKey密钥
 			Cipher cipher = Cipher.getInstance(cipherAlgorithm);
 			if (EmptyUtil.isNotEmpty(iv)) {
 				IvParameterSpec ips = new IvParameterSpec(iv);
@@ -929,21 +928,21 @@ public class Encryption {
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede加密结果的hex表示
 	 */
-	public static String encryptDesedeToHex(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
-		return bytesToHex(encryptDesede(algorithm, padding, data, key, iv));
+	public static String encryptDesedeToHex(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
+		return bytesToHex(encryptDesede(mode, padding, data, key, iv));
 	}
 
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
@@ -951,10 +950,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return DESede加密结果的hex表示
 	 */
-	public static String encryptDesedeToHex(String algorithm, String padding, String data, byte[] key, byte[] iv,
+	public static String encryptDesedeToHex(String mode, String padding, String data, byte[] key, byte[] iv,
 			String encoding) {
 		try {
-			return encryptDesedeToHex(algorithm, padding, data.getBytes(encoding), key, iv);
+			return encryptDesedeToHex(mode, padding, data.getBytes(encoding), key, iv);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -963,35 +962,35 @@ public class Encryption {
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede加密结果的hex表示
 	 */
-	public static String encryptDesedeToHex(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return encryptDesedeToHex(algorithm, padding, data, key, iv, ENCODING_UTF8);
+	public static String encryptDesedeToHex(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return encryptDesedeToHex(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede加密结果的base64字符串表示
 	 */
-	public static String encryptDesedeToBase64(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
-		return encryptBase64ToString(encryptDesede(algorithm, padding, data, key, iv));
+	public static String encryptDesedeToBase64(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
+		return encryptBase64ToString(encryptDesede(mode, padding, data, key, iv));
 	}
 
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
@@ -999,10 +998,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return DESede加密结果的base64字符串表示
 	 */
-	public static String encryptDesedeToBase64(String algorithm, String padding, String data, byte[] key, byte[] iv,
+	public static String encryptDesedeToBase64(String mode, String padding, String data, byte[] key, byte[] iv,
 			String encoding) {
 		try {
-			return encryptDesedeToBase64(algorithm, padding, data.getBytes(encoding), key, iv);
+			return encryptDesedeToBase64(mode, padding, data.getBytes(encoding), key, iv);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1011,33 +1010,33 @@ public class Encryption {
 	/**
 	 * DESede加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede加密结果的base64字符串表示
 	 */
-	public static String encryptDesedeToBase64(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return encryptDesedeToBase64(algorithm, padding, data, key, iv, ENCODING_UTF8);
+	public static String encryptDesedeToBase64(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return encryptDesedeToBase64(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede解密结果
 	 */
-	public static byte[] decryptDesede(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
+	public static byte[] decryptDesede(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
 		try {
-			String cipherAlgorithm = ALGORITHM_DESEDE + "/" + algorithm + "/" + padding;
-			DESedeKeySpec desKey = new DESedeKeySpec(key);
+			String cipherAlgorithm = ALGORITHM_DESEDE + "/" + mode + "/" + padding;
+			DESedeKeySpec desedeKeySpec = new DESedeKeySpec(key);
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(ALGORITHM_DESEDE);
-			Key deskey = keyFactory.generateSecret(desKey);// 生成SecretKey密钥
+			Key deskey = keyFactory.generateSecret(desedeKeySpec);// 生成SecretKey密钥
 			Cipher cipher = Cipher.getInstance(cipherAlgorithm);
 			if (EmptyUtil.isNotEmpty(iv)) {
 				IvParameterSpec ips = new IvParameterSpec(iv);
@@ -1054,21 +1053,21 @@ public class Encryption {
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据hex表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede解密结果
 	 */
-	public static byte[] decryptDesedeFromHex(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return decryptDesede(algorithm, padding, hexToBytes(data), key, iv);
+	public static byte[] decryptDesedeFromHex(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return decryptDesede(mode, padding, hexToBytes(data), key, iv);
 	}
 
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据hex表示
 	 * @param key       密钥
@@ -1076,10 +1075,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return DESede解密结果
 	 */
-	public static String decryptDesedeFromHexToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptDesedeFromHexToString(String mode, String padding, String data, byte[] key,
 			byte[] iv, String encoding) {
 		try {
-			return new String(decryptDesedeFromHex(algorithm, padding, data, key, iv), encoding);
+			return new String(decryptDesedeFromHex(mode, padding, data, key, iv), encoding);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1088,36 +1087,36 @@ public class Encryption {
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据hex表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede解密结果
 	 */
-	public static String decryptDesedeFromHexToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptDesedeFromHexToString(String mode, String padding, String data, byte[] key,
 			byte[] iv) {
-		return decryptDesedeFromHexToString(algorithm, padding, data, key, iv, ENCODING_UTF8);
+		return decryptDesedeFromHexToString(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据base64表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede解密结果
 	 */
-	public static byte[] decryptDesedeFromBase64(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return decryptDesede(algorithm, padding, decryptBase64(data), key, iv);
+	public static byte[] decryptDesedeFromBase64(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return decryptDesede(mode, padding, decryptBase64(data), key, iv);
 	}
 
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据base64表示
 	 * @param key       密钥
@@ -1125,10 +1124,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return DESede解密结果
 	 */
-	public static String decryptDesedeFromBase64ToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptDesedeFromBase64ToString(String mode, String padding, String data, byte[] key,
 			byte[] iv, String encoding) {
 		try {
-			return new String(decryptDesedeFromBase64(algorithm, padding, data, key, iv), encoding);
+			return new String(decryptDesedeFromBase64(mode, padding, data, key, iv), encoding);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1137,16 +1136,16 @@ public class Encryption {
 	/**
 	 * DESede解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据base64表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return DESede解密结果
 	 */
-	public static String decryptDesedeFromBase64ToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptDesedeFromBase64ToString(String mode, String padding, String data, byte[] key,
 			byte[] iv) {
-		return decryptDesedeFromBase64ToString(algorithm, padding, data, key, iv, ENCODING_UTF8);
+		return decryptDesedeFromBase64ToString(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
@@ -1174,17 +1173,17 @@ public class Encryption {
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES加密结果
 	 */
-	public static byte[] encryptAes(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
+	public static byte[] encryptAes(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
 		try {
-			// algorithm fills the mode slot here too, e.g. "AES/CBC/PKCS5Padding".
-			String cipherAlgorithm = "AES" + "/" + algorithm + "/" + padding;
+			// The transformation reads algorithm/mode/padding, e.g. "AES/CBC/PKCS5Padding".
+			String cipherAlgorithm = ALGORITHM_AES + "/" + mode + "/" + padding;
 			// Unlike the DES paths, the key is used whole with no truncation. It must be 16, 24 or
 			// 32 bytes, or init throws InvalidKeyException.
 			SecretKey secretKey = new SecretKeySpec(key, ALGORITHM_AES);
@@ -1206,21 +1205,21 @@ public class Encryption {
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES加密结果的hex表示
 	 */
-	public static String encryptAesToHex(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
-		return bytesToHex(encryptAes(algorithm, padding, data, key, iv));
+	public static String encryptAesToHex(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
+		return bytesToHex(encryptAes(mode, padding, data, key, iv));
 	}
 
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
@@ -1228,10 +1227,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return AES加密结果的hex表示
 	 */
-	public static String encryptAesToHex(String algorithm, String padding, String data, byte[] key, byte[] iv,
+	public static String encryptAesToHex(String mode, String padding, String data, byte[] key, byte[] iv,
 			String encoding) {
 		try {
-			return encryptAesToHex(algorithm, padding, data.getBytes(encoding), key, iv);
+			return encryptAesToHex(mode, padding, data.getBytes(encoding), key, iv);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1240,35 +1239,35 @@ public class Encryption {
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES加密结果的hex表示
 	 */
-	public static String encryptAesToHex(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return encryptAesToHex(algorithm, padding, data, key, iv, ENCODING_UTF8);
+	public static String encryptAesToHex(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return encryptAesToHex(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES加密结果的base64字符串表示
 	 */
-	public static String encryptAesToBase64(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
-		return encryptBase64ToString(encryptAes(algorithm, padding, data, key, iv));
+	public static String encryptAesToBase64(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
+		return encryptBase64ToString(encryptAes(mode, padding, data, key, iv));
 	}
 
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
@@ -1276,10 +1275,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return AES加密结果的base64字符串表示
 	 */
-	public static String encryptAesToBase64(String algorithm, String padding, String data, byte[] key, byte[] iv,
+	public static String encryptAesToBase64(String mode, String padding, String data, byte[] key, byte[] iv,
 			String encoding) {
 		try {
-			return encryptAesToBase64(algorithm, padding, data.getBytes(encoding), key, iv);
+			return encryptAesToBase64(mode, padding, data.getBytes(encoding), key, iv);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1288,30 +1287,30 @@ public class Encryption {
 	/**
 	 * AES加密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要加密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES加密结果的base64字符串表示
 	 */
-	public static String encryptAesToBase64(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return encryptAesToBase64(algorithm, padding, data, key, iv, ENCODING_UTF8);
+	public static String encryptAesToBase64(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return encryptAesToBase64(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES解密结果
 	 */
-	public static byte[] decryptAes(String algorithm, String padding, byte[] data, byte[] key, byte[] iv) {
+	public static byte[] decryptAes(String mode, String padding, byte[] data, byte[] key, byte[] iv) {
 		try {
-			String cipherAlgorithm = "AES" + "/" + algorithm + "/" + padding;
+			String cipherAlgorithm = ALGORITHM_AES + "/" + mode + "/" + padding;
 			SecretKey secretKey = new SecretKeySpec(key, ALGORITHM_AES);
 			Cipher cipher = Cipher.getInstance(cipherAlgorithm);
 			if (EmptyUtil.isNotEmpty(iv)) {
@@ -1329,21 +1328,21 @@ public class Encryption {
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据hex表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES解密结果
 	 */
-	public static byte[] decryptAesFromHex(String algorithm, String padding, String data, byte[] key, byte[] iv) {
-		return decryptAes(algorithm, padding, hexToBytes(data), key, iv);
+	public static byte[] decryptAesFromHex(String mode, String padding, String data, byte[] key, byte[] iv) {
+		return decryptAes(mode, padding, hexToBytes(data), key, iv);
 	}
 
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据hex表示
 	 * @param key       密钥
@@ -1351,10 +1350,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return AES解密结果
 	 */
-	public static String decryptAesFromHexToString(String algorithm, String padding, String data, byte[] key, byte[] iv,
+	public static String decryptAesFromHexToString(String mode, String padding, String data, byte[] key, byte[] iv,
 			String encoding) {
 		try {
-			return new String(decryptAesFromHex(algorithm, padding, data, key, iv), encoding);
+			return new String(decryptAesFromHex(mode, padding, data, key, iv), encoding);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1363,38 +1362,38 @@ public class Encryption {
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据hex表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES解密结果
 	 */
-	public static String decryptAesFromHexToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptAesFromHexToString(String mode, String padding, String data, byte[] key,
 			byte[] iv) {
-		return decryptAesFromHexToString(algorithm, padding, data, key, iv, ENCODING_UTF8);
+		return decryptAesFromHexToString(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据base64表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES解密结果
 	 */
-	public static byte[] decryptAesFromBase64(String algorithm, String padding, String data, byte[] key, byte[] iv) {
+	public static byte[] decryptAesFromBase64(String mode, String padding, String data, byte[] key, byte[] iv) {
 		// Like the DES variant, malformed Base64 throws IllegalArgumentException here, before
 		// decryptAes and unwrapped.
-		return decryptAes(algorithm, padding, decryptBase64(data), key, iv);
+		return decryptAes(mode, padding, decryptBase64(data), key, iv);
 	}
 
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据base64表示
 	 * @param key       密钥
@@ -1402,10 +1401,10 @@ public class Encryption {
 	 * @param encoding  字符编码
 	 * @return AES解密结果
 	 */
-	public static String decryptAesFromBase64ToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptAesFromBase64ToString(String mode, String padding, String data, byte[] key,
 			byte[] iv, String encoding) {
 		try {
-			return new String(decryptAesFromBase64(algorithm, padding, data, key, iv), encoding);
+			return new String(decryptAesFromBase64(mode, padding, data, key, iv), encoding);
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
@@ -1414,16 +1413,16 @@ public class Encryption {
 	/**
 	 * AES解密
 	 * 
-	 * @param algorithm 加密模式[ECB、CBC、CTR、CFB、OFB]
+	 * @param mode      加密模式[ECB、CBC、CTR、CFB、OFB]
 	 * @param padding   填充模式[NoPadding、PKCS5Padding、PKCS7Padding、ISO10126Padding]
 	 * @param data      要解密的数据base64表示
 	 * @param key       密钥
 	 * @param iv        向量
 	 * @return AES解密结果
 	 */
-	public static String decryptAesFromBase64ToString(String algorithm, String padding, String data, byte[] key,
+	public static String decryptAesFromBase64ToString(String mode, String padding, String data, byte[] key,
 			byte[] iv) {
-		return decryptAesFromBase64ToString(algorithm, padding, data, key, iv, ENCODING_UTF8);
+		return decryptAesFromBase64ToString(mode, padding, data, key, iv, ENCODING_UTF8);
 	}
 
 	/**
@@ -1474,17 +1473,17 @@ public class Encryption {
 	/**
 	 * 生成对称加密密钥
 	 * 
-	 * @param algorithmAes 密钥算法名(AES、DES、DESede、HMACMD5等)
+	 * @param algorithm    密钥算法名(AES、DES、DESede、HMACMD5等)
 	 * @param keySize      密钥的比特长度
 	 * @param seed         种子
 	 * @return 密钥
 	 */
-	public static EncryptionKey generatorKey(String algorithmAes, int keySize, byte[] seed) {
-		// algorithmAes takes any KeyGenerator name, not just AES: the DES, DESede and HMAC
+	public static EncryptionKey generatorKey(String algorithm, int keySize, byte[] seed) {
+		// algorithm is any KeyGenerator name: besides AES, the DES, DESede and HMAC
 		// generators pass "DES", "DESede" and "HMAC" plus a hash name. An unknown name comes out
 		// wrapped in RuntimeException.
 		try {
-			KeyGenerator kg = KeyGenerator.getInstance(algorithmAes); // 实例化密钥生成器
+			KeyGenerator kg = KeyGenerator.getInstance(algorithm); // 实例化密钥生成器
 			SecureRandom secureRandom;
 			// The seed goes into the SecureRandom constructor only when EmptyUtil.isNotEmpty
 			// accepts it; otherwise an unseeded SecureRandom is used. The overloads without a seed
