@@ -241,14 +241,13 @@ public class DateUtil {
         // time of day, and only the date part moves.
         Calendar c = date2Calendar(date);
         // 设置周一为第一天
-        c.setFirstDayOfWeek(2);
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         // Use the week-based year, not YEAR. Near a year boundary the week can belong to the
         // neighbouring year, and pairing the wrong year with this week number would jump a whole
         // year.
         int weekYear = c.getWeekYear();
         int weekOfYear = c.get(Calendar.WEEK_OF_YEAR);
-        // 2 is Calendar.MONDAY, which is the first day now that the week starts on Monday.
-        c.setWeekDate(weekYear, weekOfYear, 2);
+        c.setWeekDate(weekYear, weekOfYear, Calendar.MONDAY);
         return c.getTime();
     }
 
@@ -260,12 +259,12 @@ public class DateUtil {
     public static Date getWeekLastDay(Date date){
         Calendar c = date2Calendar(date);
         // 设置周一为第一天
-        c.setFirstDayOfWeek(2);
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         int weekYear = c.getWeekYear();
         int weekOfYear = c.get(Calendar.WEEK_OF_YEAR);
-        // 1 is Calendar.SUNDAY. With a Monday start, Sunday is the seventh day, so this is the end
-        // of the same week and not the Sunday before it.
-        c.setWeekDate(weekYear, weekOfYear, 1);
+        // With a Monday start, Sunday is the seventh day, so this is the end of the same week and
+        // not the Sunday before it.
+        c.setWeekDate(weekYear, weekOfYear, Calendar.SUNDAY);
         return c.getTime();
     }
 
@@ -276,7 +275,6 @@ public class DateUtil {
      * @return 日期时间对象
      */
     public static Date parse(String strDate, String formatPattern){
-        Date result;
         // Empty input gives null, not an exception, so callers must check for null.
         if (EmptyUtil.isEmpty(strDate)){
             return null;
@@ -287,13 +285,12 @@ public class DateUtil {
         try {
             // The default SimpleDateFormat is lenient, so out-of-range fields roll over, such as
             // month 13 into the next year. parse(String) also ignores any text after a match.
-            result = new SimpleDateFormat(formatPattern).parse(strDate);
+            return new SimpleDateFormat(formatPattern).parse(strDate);
         } catch (ParseException e) {
             // ParseException is wrapped unchecked, so callers see a RuntimeException with it as
             // the cause.
             throw new RuntimeException(e);
         }
-        return result;
     }
 
     /**
