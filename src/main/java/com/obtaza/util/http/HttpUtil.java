@@ -237,7 +237,7 @@ public class HttpUtil {
 	public static StringHttpResponseResult get(HttpClient httpClient, RequestConfig requestConfig,
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap) {
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "GET", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "GET", url, queryParamMap,
 				headerMap, null, null);
 	}
 
@@ -295,7 +295,7 @@ public class HttpUtil {
 				list.add(new BasicNameValuePair(bodyParamEntry.getKey(), bodyParamEntry.getValue().toString()));
 			}
 			UrlEncodedFormEntity bodyEntity = new UrlEncodedFormEntity(list, "UTF-8");
-			return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
+			return reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
 					headerMap, bodyEntity, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -353,7 +353,7 @@ public class HttpUtil {
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap, byte[] bodyParamBytes) {
 		ByteArrayEntity bodyEntity = new ByteArrayEntity(bodyParamBytes);
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
 				headerMap, bodyEntity, null);
 	}
 
@@ -418,7 +418,7 @@ public class HttpUtil {
 				}
 			}
 			HttpEntity bodyEntity = multipartEntityBuilder.build();
-			return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
+			return reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
 					headerMap, bodyEntity, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -486,7 +486,7 @@ public class HttpUtil {
 			MultipartEntityBuilder multipartEntityBuilder = getMultipartEntityBuilder(fileMap);
 			multipartEntityBuilder.addBinaryBody(bodyParamName, bodyParamBytes);
 			HttpEntity bodyEntity = multipartEntityBuilder.build();
-			return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
+			return reqeust(httpClient, requestConfig, cookieStore, "POST", url, queryParamMap,
 					headerMap, bodyEntity, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -740,7 +740,7 @@ public class HttpUtil {
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap, byte[] bodyParamBytes) {
 		ByteArrayEntity bodyEntity = new ByteArrayEntity(bodyParamBytes);
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "PUT", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "PUT", url, queryParamMap,
 				headerMap, bodyEntity, null);
 	}
 
@@ -793,7 +793,7 @@ public class HttpUtil {
 	public static StringHttpResponseResult head(HttpClient httpClient, RequestConfig requestConfig,
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap) {
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "HEAD", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "HEAD", url, queryParamMap,
 				headerMap, null, null);
 	}
 
@@ -844,7 +844,7 @@ public class HttpUtil {
 	public static StringHttpResponseResult delete(HttpClient httpClient, RequestConfig requestConfig,
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap) {
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "DELETE", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "DELETE", url, queryParamMap,
 				headerMap, null, null);
 	}
 
@@ -951,7 +951,7 @@ public class HttpUtil {
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap, byte[] bodyParamBytes) {
 		ByteArrayEntity bodyEntity = new ByteArrayEntity(bodyParamBytes);
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "PATCH", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "PATCH", url, queryParamMap,
 				headerMap, bodyEntity, null);
 	}
 
@@ -1004,7 +1004,7 @@ public class HttpUtil {
 	public static StringHttpResponseResult options(HttpClient httpClient, RequestConfig requestConfig,
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap) {
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "OPTIONS", url,
+		return reqeust(httpClient, requestConfig, cookieStore, "OPTIONS", url,
 				queryParamMap, headerMap, null, null);
 	}
 
@@ -1055,7 +1055,7 @@ public class HttpUtil {
 	public static StringHttpResponseResult trace(HttpClient httpClient, RequestConfig requestConfig,
 			CookieStore cookieStore, String url, Map<String, String> queryParamMap,
 			Map<String, String> headerMap) {
-		return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, "TRACE", url, queryParamMap,
+		return reqeust(httpClient, requestConfig, cookieStore, "TRACE", url, queryParamMap,
 				headerMap, null, null);
 	}
 
@@ -1232,7 +1232,7 @@ public class HttpUtil {
 				list.add(new BasicNameValuePair(bodyParamEntry.getKey(), bodyParamEntry.getValue().toString()));
 			}
 			UrlEncodedFormEntity bodyEntity = new UrlEncodedFormEntity(list, "UTF-8");
-			return (StringHttpResponseResult) reqeust(httpClient, requestConfig, cookieStore, method, url, queryParamMap,
+			return reqeust(httpClient, requestConfig, cookieStore, method, url, queryParamMap,
 					headerMap, bodyEntity, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);

@@ -12,7 +12,7 @@ public class JsonHttpResponseHandler extends StringHttpResponseHandler {
     public JsonHttpResponseResult handler(HttpUriRequest request,
                                          HttpResponse response) throws Exception {
         // The superclass string result is the JSON result's only input.
-        StringHttpResponseResult netWorkTypeResult = super.handler(request, response);
-        return new JsonHttpResponseResult(netWorkTypeResult);
+        StringHttpResponseResult stringHttpResponseResult = super.handler(request, response);
+        return new JsonHttpResponseResult(stringHttpResponseResult);
     }
 }
