@@ -415,8 +415,7 @@ public class MetaBuilder {
         String schemaPattern = dialect instanceof OracleDialect ? dbMeta.getUserName() : null;
         ResultSet rs = dbMeta.getPrimaryKeys(conn.getCatalog(), schemaPattern, tableMeta.getTableName());
         while (rs.next()) {
-            String cn = rs.getString("COLUMN_NAME");
-            primaryKeys.add(cn);
+            primaryKeys.add(rs.getString("COLUMN_NAME"));
         }
         tableMeta.setPrimaryKeys(primaryKeys);
         tableMeta.setPrimaryKey(StringUtil.join(primaryKeys));
