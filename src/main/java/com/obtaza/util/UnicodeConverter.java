@@ -79,10 +79,10 @@ public class UnicodeConverter {
             if (c1=='\\' && i<len-1){
                 char c2 = unicodeStr.charAt(++i);
                 if (c2=='u' && i <= len-5){
-                    String tmp = unicodeStr.substring(i+1,i+5);
-                    Matcher matcher = REG_UNICODE.matcher(tmp);
+                    String hexDigits = unicodeStr.substring(i+1,i+5);
+                    Matcher matcher = REG_UNICODE.matcher(hexDigits);
                     if (matcher.find()){
-                        sb.append((char)Integer.parseInt(tmp,16));
+                        sb.append((char)Integer.parseInt(hexDigits,16));
                         i+=4;
                     }else{
                         sb.append(c1).append(c2);
